@@ -125,6 +125,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainPrese
                     return;
                 }
 
+                viewBinding.rtvCode.setText(viewBinding.retCode.getText().toString());
                 mvpPresenter.getLabel(viewBinding.retCode.getText().toString());
             }
         });

@@ -32,8 +32,11 @@ public class BaseConstants {
     public static final String FIRS_INSTALLED = " com.teltevex.cloudclinic.firs_installed";
     public static final String THE_LANGUAGE = " com.teltevex.cloudclinic.the_language";
 
+    /**
+     * 系统属性 server.host 可指向其他服务器（如本机的测试服务器），默认 BuildConfig.SERVER_HOST
+     */
     public static String getAppServerUrl() {
-        return BuildConfig.SERVER_HOST;
+        return System.getProperty("server.host", BuildConfig.SERVER_HOST);
     }
 
 }

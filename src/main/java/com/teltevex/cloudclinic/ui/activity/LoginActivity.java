@@ -65,6 +65,10 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
             viewBinding.rtvAccount.setText(SystemConfigUtil.getUserName());
             viewBinding.rtvPassWord.setText(SystemConfigUtil.getPassword());
         }
+        // 已登录过：用保存的token获取用户信息，直接进入首页
+        if (MmkvLoginScopeUtil.isLogin()) {
+            mvpPresenter.getUserInfo();
+        }
     }
 
 
