@@ -112,6 +112,7 @@ public class PutCupboardActivity extends BaseMvpActivity<ActivityPutCupboardBind
     @Override
     public void onPutFailure(BaseModel<Object> failureResult) {
         showToast(failureResult.getMsg());
+        viewBinding.rtvState.setVisibility(View.VISIBLE);
 
         viewBinding.rtvState.getDelegate().setTextColor(ContextCompat.getColor(mContext, R.color.colorRed));
         viewBinding.rtvState.getDelegate().init();
