@@ -31,12 +31,14 @@ public class StartTest extends JobTest {
         assertTrue(splash.isFinishing());
         Activity reached = next(LoginActivity.class);
         if (System.getProperty("user") != null) {
-            reached = login(System.getProperty("user"), System.getProperty("password"));
+            MainActivity main = login(System.getProperty("user"), System.getProperty("password"));
             if (System.getProperty("scan") != null) {
-                reached.sendBroadcast(new Intent("com.android.action.SEND_SCAN_RESULT")
+                main.sendBroadcast(new Intent("com.android.action.SEND_SCAN_RESULT")
                         .putExtra("SCAN_BARCODE1", System.getProperty("scan")));
-                idleFor(1000);
+                idleUntil(() -> System.getProperty("scan").equals(text(main.findViewById(R.id.rtvCode))));
+                idleUntil(() -> !screen(main).contains("正在查询"));
             }
+            reached = main;
         }
         System.out.println(screen(reached));
     }
