@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.belratro.common.utils.MmkvLoginScopeUtil;
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.Charset;
 import java.util.List;
 
-/** Jobs 5, 6, 8, 10, 11 and 12 on the main screen. */
+/** Jobs 5, 6, 8, 10 and 11 on the main screen (job 12, the exit tip, is in BaseScreenTest). */
 public class MainScreenTest extends JobTest {
     private static final String IN_CABINET = "CF202405200001";
     private static final String NOT_IN_CABINET = "CF202405200002";
@@ -119,17 +118,5 @@ public class MainScreenTest extends JobTest {
         assertEquals("", MmkvLoginScopeUtil.getToken());
         assertFalse(MmkvLoginScopeUtil.isLogin());
         next(LoginActivity.class);
-    }
-
-    @Test
-    public void backTwiceClosesTheApp() {
-        MainActivity main = login("admin", "admin123");
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        main.dispatchKeyEvent(back);
-        assertEquals("再按一次退出", lastToast());
-        assertFalse(main.isFinishing());
-        idleFor(500);
-        main.dispatchKeyEvent(back);
-        assertTrue(main.isFinishing());
     }
 }

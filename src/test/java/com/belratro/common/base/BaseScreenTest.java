@@ -1,0 +1,98 @@
+package com.belratro.common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.belratro.common.R;
+import com.belratro.common.databinding.WidgetEmptyPageBinding;
+import com.belratro.common.entity.UserInfo;
+import com.belratro.common.utils.MmkvLoginScopeUtil;
+import com.teltevex.cloudclinic.MainActivity;
+import com.teltevex.cloudclinic.ui.activity.LoginActivity;
+import com.teltevex.cloudclinic.ui.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What BaseActivity and BaseFragment give the screens built on them. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseScreenTest {
+
+    /** A fragment as a caller of the library writes it: the binding type names the layout. */
+    public static class EmptyPageFragment extends BaseFragment<WidgetEmptyPageBinding> {
+    }
+
+    @Before
+    public void storedLogin() {
+        MmkvLoginScopeUtil.clearScope();
+        MmkvLoginScopeUtil.setUserInfo(new UserInfo());
+    }
+
+    private static void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void resultGoesToTheCallbackOfItsRequest() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        List<String> got = new ArrayList<>();
+        splash.startActivityForResult(LoginActivity.class,
+                (code, data) -> got.add("login " + code + " " + data.getStringExtra("k")));
+        splash.startActivityForResult(MainActivity.class, (code, data) -> got.add("main " + code));
+        shadowOf(splash).receiveResult(new Intent(splash, LoginActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("k", "v"));
+        assertEquals(List.of("login -1 v"), got);
+        shadowOf(splash).receiveResult(new Intent(splash, MainActivity.class),
+                Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("login -1 v", "main 0"), got);
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        back(main);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        // too late: the tip again instead of exiting
+        idleFor(2100);
+        back(main);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(main.isFinishing());
+        idleFor(1900);
+        back(main);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void fragmentShowsTheLayoutOfItsBinding() {
+        SplashActivity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        EmptyPageFragment fragment = new EmptyPageFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        assertNotNull(fragment.viewBinding.emptyText);
+        assertSame(fragment.viewBinding.getRoot(), fragment.getView());
+        assertSame(fragment.viewBinding.emptyText, host.findViewById(R.id.emptyText));
+    }
+}
