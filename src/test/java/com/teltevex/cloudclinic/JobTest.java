@@ -1,6 +1,7 @@
 package com.teltevex.cloudclinic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,9 @@ import java.util.function.BooleanSupplier;
 import clinicserver.ClinicServer;
 
 /**
- * Base of the job tests: the stand-in clinic server on 127.0.0.1 (the app's server.host points at
- * it), a fresh seed and no stored login before each test, and helpers that go through the screens
- * as the app joins them.
+ * Base of every test that creates a screen: the stand-in clinic server on 127.0.0.1 (the app's
+ * server.host points at it before the first screen exists), a fresh seed and no stored login before
+ * each test, and helpers that go through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
@@ -104,12 +105,20 @@ public abstract class JobTest {
 
     /** Logs in on a new login screen and returns the main screen that it opens. */
     protected static MainActivity login(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user,
+                password);
+        assertNotNull(lastToast(), main);
+        return main;
+    }
+
+    /** Logs in on the given login screen: the main screen that it opens, or null if it toasts. */
+    protected static MainActivity login(LoginActivity login, String user, String password) {
+        ShadowToast.reset();
         type(login.findViewById(R.id.rtvAccount), user);
         type(login.findViewById(R.id.rtvPassWord), password);
         click(login.findViewById(R.id.rtvLogin));
-        idleUntil(login::isFinishing);
-        return next(MainActivity.class);
+        idleUntil(() -> login.isFinishing() || lastToast() != null);
+        return login.isFinishing() ? next(MainActivity.class) : null;
     }
 
     /** The texts that a person sees on the screen, top to bottom. */

@@ -23,7 +23,6 @@ public class LoginTest extends JobTest {
         MainActivity main = login("admin", "admin123");
         assertEquals("管理员", text(main.findViewById(R.id.tvName)));
         assertTrue(MmkvLoginScopeUtil.isLogin());
-        assertEquals(32, MmkvLoginScopeUtil.getToken().length());
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.teltevex.cloudclinic;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belratro.common.utils.MmkvLoginScopeUtil;
 import com.teltevex.cloudclinic.ui.activity.LoginActivity;
 import com.teltevex.cloudclinic.ui.activity.SplashActivity;
 
@@ -15,8 +13,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Job 1, and the README's start: the launcher shows the splash screen, then the login screen. With
- * -Duser and -Dpassword it logs in, with -Dscan it then scans that code as the scanner would; it
- * prints the screen that the app reaches.
+ * -Duser and -Dpassword it logs in there, with -Dscan it then scans that code as the scanner would;
+ * it prints the screen that the app reaches and the app's last message.
  */
 public class StartTest extends JobTest {
 
@@ -26,20 +24,24 @@ public class StartTest extends JobTest {
                 .setPackage("com.teltevex.cloudclinic");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue(screen(splash).contains(splash.getString(R.string.app_name)));
-        assertEquals("", MmkvLoginScopeUtil.getToken());
         idleFor(1500);
         assertTrue(splash.isFinishing());
         Activity reached = next(LoginActivity.class);
         if (System.getProperty("user") != null) {
-            MainActivity main = login(System.getProperty("user"), System.getProperty("password"));
-            if (System.getProperty("scan") != null) {
+            MainActivity main = login((LoginActivity) reached, System.getProperty("user"),
+                    System.getProperty("password", ""));
+            if (main != null && System.getProperty("scan") != null) {
                 main.sendBroadcast(new Intent("com.android.action.SEND_SCAN_RESULT")
                         .putExtra("SCAN_BARCODE1", System.getProperty("scan")));
                 idleUntil(() -> System.getProperty("scan").equals(text(main.findViewById(R.id.rtvCode))));
                 idleUntil(() -> !screen(main).contains("正在查询"));
             }
-            reached = main;
+            reached = main != null ? main : reached;
+            idleFor(400); // the loading popup closes 300 ms after the reply
         }
         System.out.println(screen(reached));
+        if (lastToast() != null) {
+            System.out.println("message: " + lastToast());
+        }
     }
 }

@@ -9,31 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.belratro.common.R;
 import com.belratro.common.databinding.WidgetEmptyPageBinding;
 import com.belratro.common.entity.UserInfo;
 import com.belratro.common.utils.MmkvLoginScopeUtil;
+import com.teltevex.cloudclinic.JobTest;
 import com.teltevex.cloudclinic.MainActivity;
 import com.teltevex.cloudclinic.ui.activity.LoginActivity;
 import com.teltevex.cloudclinic.ui.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What BaseActivity and BaseFragment give the screens built on them. */
-@RunWith(RobolectricTestRunner.class)
-public class BaseScreenTest {
+public class BaseScreenTest extends JobTest {
 
     /** A fragment as a caller of the library writes it: the binding type names the layout. */
     public static class EmptyPageFragment extends BaseFragment<WidgetEmptyPageBinding> {
@@ -41,17 +37,12 @@ public class BaseScreenTest {
 
     @Before
     public void storedLogin() {
-        MmkvLoginScopeUtil.clearScope();
         MmkvLoginScopeUtil.setUserInfo(new UserInfo());
     }
 
     private static void back(Activity activity) {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test

@@ -9,13 +9,11 @@ import android.content.Intent;
 
 import com.belratro.common.utils.MmkvLoginScopeUtil;
 import com.google.gson.JsonSyntaxException;
+import com.teltevex.cloudclinic.JobTest;
 import com.teltevex.cloudclinic.ui.activity.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -31,8 +29,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /** How server replies and request errors turn into the codes and messages that screens get. */
-@RunWith(RobolectricTestRunner.class)
-public class ResponseMappingTest {
+public class ResponseMappingTest extends JobTest {
     private boolean finished;
     private final List<String> calls = new ArrayList<>();
     private final BaseView view = new BaseView() {
@@ -53,11 +50,6 @@ public class ResponseMappingTest {
         public void removeCallBack(ApiCallback callBack) {
         }
     };
-
-    @Before
-    public void freshLogin() {
-        MmkvLoginScopeUtil.clearScope();
-    }
 
     /** A callback that records onSuccess as "success" and onFailure as "code msg". */
     private ApiCallback<BaseModel<Object>> callback() {
