@@ -14,5 +14,5 @@ public final class BuildConfig {
   /**
    * 服务器地址
    */
-  public static final String SERVER_HOST = "http://203.0.113.10:2020";
+  public static final String SERVER_HOST = "https://203.0.113.10:2020";
 }

@@ -82,6 +82,7 @@ public class ApiCallback<M> extends DefaultObserver<M> {
         } else if (e instanceof BaseException) {
             msg = e.getMessage();
             if (((BaseException) e).code == 401) {//token失效
+                code = BaseConstants.AUTH_FIALURE_CODE;
                 ActivityUtils.finishAllActivities();
                 MmkvLoginScopeUtil.setToken("");
                 MmkvLoginScopeUtil.setIsLogin(false);

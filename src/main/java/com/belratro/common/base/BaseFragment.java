@@ -105,7 +105,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
         setTitleBar(savedInstanceState);
         initView(savedInstanceState);
         afterSetView(savedInstanceState);
-        if (isRegisterEventBus()) EventBus.getDefault().register(this);
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     protected View getRootView(){

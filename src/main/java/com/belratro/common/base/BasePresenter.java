@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.belratro.common.customer.ParamsHashMap;
+import com.belratro.common.utils.MmkvLoginScopeUtil;
 import com.belratro.common.utils.SystemConfigUtil;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
@@ -133,7 +134,7 @@ public class BasePresenter<V extends BaseView, S> {
      */
     public ParamsHashMap<String, Object> generateParams() {
         ParamsHashMap<String, Object> params = new ParamsHashMap<>();
-        params.putParam("token", SystemConfigUtil.getDeviceId());
+        params.putParam("token", MmkvLoginScopeUtil.getToken());
         params.putParam("deviceId", SystemConfigUtil.getDeviceId());
         return params;
     }

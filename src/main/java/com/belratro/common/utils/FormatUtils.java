@@ -20,7 +20,7 @@ public class FormatUtils {
         }
         //3600s
         int hours = (int) (timeSpanSec % 86400L / 3600L);
-        if (hours > 0) {
+        if (hours > 0 || day > 0) {
             sb.append((hours > 9 ? "" : "0") + hours + ":");
         }
         //60s

@@ -88,7 +88,7 @@ public class GlideUtil {
         // A leading comma gives an empty first entry, e.g. ",b" returns "".
         if (path.contains(",") == true) {
             String[] split = path.split(",");
-            return split[0];
+            return split.length > 0 ? split[0] : "";
         }
         return path;
     }

@@ -52,7 +52,7 @@ public final class AppConfig {
      * 获取 Host 地址
      */
     public static String getHostUrl() {
-        return "http://203.0.113.10:2020";
+        return "https://203.0.113.10:2020";
     }
 
 }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.belratro.common.R;
 import com.belratro.common.databinding.WidgetEmptyPageBinding;
 import com.belratro.common.entity.UserInfo;
@@ -20,6 +22,8 @@ import com.teltevex.cloudclinic.MainActivity;
 import com.teltevex.cloudclinic.ui.activity.LoginActivity;
 import com.teltevex.cloudclinic.ui.activity.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +37,21 @@ public class BaseScreenTest extends JobTest {
 
     /** A fragment as a caller of the library writes it: the binding type names the layout. */
     public static class EmptyPageFragment extends BaseFragment<WidgetEmptyPageBinding> {
+    }
+
+    /** A fragment that takes events, so it registers each time its view is made. */
+    public static class EventPageFragment extends BaseFragment<WidgetEmptyPageBinding> {
+        final List<String> got = new ArrayList<>();
+
+        @Override
+        protected boolean isRegisterEventBus() {
+            return true;
+        }
+
+        @Subscribe
+        public void onEvent(String event) {
+            got.add(event);
+        }
     }
 
     @Before
@@ -85,5 +104,21 @@ public class BaseScreenTest extends JobTest {
         assertNotNull(fragment.viewBinding.emptyText);
         assertSame(fragment.viewBinding.getRoot(), fragment.getView());
         assertSame(fragment.viewBinding.emptyText, host.findViewById(R.id.emptyText));
+    }
+
+    @Test
+    public void fragmentWithEventsComesBackFromTheBackStack() {
+        SplashActivity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        EventPageFragment fragment = new EventPageFragment();
+        FragmentManager manager = host.getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        manager.beginTransaction().replace(android.R.id.content, new EmptyPageFragment())
+                .addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        manager.popBackStackImmediate();
+        assertNotNull(fragment.getView());
+        EventBus.getDefault().post("again");
+        assertEquals(List.of("again"), fragment.got);
+        EventBus.getDefault().unregister(fragment);
     }
 }

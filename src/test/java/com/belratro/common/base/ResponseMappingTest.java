@@ -157,4 +157,10 @@ public class ResponseMappingTest extends JobTest {
         assertEquals("BaseException: 服务异常",
                 check(Response.success(201, new BaseModel<>(0, "ok"))));
     }
+
+    @Test
+    public void defaultParamsCarryTheSessionToken() {
+        MmkvLoginScopeUtil.setToken("session-token");
+        assertEquals("session-token", new BasePresenter<>().generateParams().get("token"));
+    }
 }
