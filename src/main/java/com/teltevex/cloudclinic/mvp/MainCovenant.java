@@ -36,12 +36,9 @@ public interface MainCovenant {
         @FormUrlEncoded
         Observable<BaseModel<LableInfo>> getLabel(@Field("preNo") String preNo);
 
-        /**
-         * The Java parameter is named docCode but is sent as form field preNo.
-         */
         @POST("/prescription/medicineChestAPI/getawayVerify")
         @FormUrlEncoded
-        Observable<BaseModel<Object>> getMedicine(@Field("preNo") String docCode);
+        Observable<BaseModel<Object>> getMedicine(@Field("preNo") String preNo);
 
     }
 
