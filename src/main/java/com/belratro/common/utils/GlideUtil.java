@@ -426,7 +426,6 @@ public class GlideUtil {
      * @param error
      */
     public static void loadImageViewRoundFitXY(Context mContext, String path, int roundDp, ImageView mImageView, int placeholder, int error) {
-        RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(mContext, roundDp));
         Glide.with(mContext).load(getUrl(path))
                 .dontAnimate()
                 .placeholder(placeholder)

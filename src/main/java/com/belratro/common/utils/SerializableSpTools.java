@@ -41,8 +41,7 @@ public class SerializableSpTools {
             }
             Gson gson = new Gson();
             Type type = new TypeToken<UserInfo>() { }.getType();
-            UserInfo userInfo = gson.fromJson(json,type);
-            return userInfo;
+            return gson.fromJson(json,type);
         } catch (Exception e){
             return new UserInfo();
         }
@@ -70,8 +69,7 @@ public class SerializableSpTools {
             }
             Gson gson = new Gson();
             Type type = new TypeToken<AuthInfo>() { }.getType();
-            AuthInfo authInfo = gson.fromJson(json,type);
-            return authInfo;
+            return gson.fromJson(json,type);
         } catch (Exception e){
             return new AuthInfo();
         }
