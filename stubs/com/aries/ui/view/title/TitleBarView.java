@@ -77,13 +77,13 @@ public class TitleBarView extends FrameLayout {
 
     /** Light mode gives dark status bar icons (for a light bar); needs API 23. */
     public TitleBarView setStatusBarLightMode(Activity activity, boolean lightMode) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = activity.getWindow().getInsetsController();
             if (controller != null) {
                 int flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
                 controller.setSystemBarsAppearance(lightMode ? flag : 0, flag);
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             int flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

@@ -213,7 +213,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends RxFragmen
     public boolean isFinish() {
         boolean disFinish =  mContext == null || mContext.isFinishing();
         // isDestroyed 需要 API 17
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return disFinish;
         }
         return disFinish || mContext.isDestroyed() || mContext.getFragmentManager().isDestroyed();

@@ -1,5 +1,6 @@
 package com.teltevex.cloudclinic.mvp;
 
+import com.teltevex.cloudclinic.Constants;
 import com.teltevex.cloudclinic.entity.LableInfo;
 import com.belratro.common.base.ApiCallback;
 import com.belratro.common.base.BaseModel;
@@ -24,7 +25,7 @@ public class MainPresenter extends BasePresenter<MainCovenant.MvpView, MainCoven
                 // A delivered response is not enough. Any code other than 200 is routed through
                 // onFailure, so the view gets the failure callback with the server's code and
                 // message.
-                if (model.getCode() == 200) {
+                if (model.getCode() == Constants.REQUEST_OK_CODE) {
                     mvpView.hide();
 
                     mvpView.onGetLabelSuccess(model);
@@ -53,7 +54,7 @@ public class MainPresenter extends BasePresenter<MainCovenant.MvpView, MainCoven
             public void onSuccess(BaseModel<Object> model) {
                 // Same rule as getLabel: only code 200 counts as success, and everything else goes
                 // to onFailure.
-                if (model.getCode() == 200) {
+                if (model.getCode() == Constants.REQUEST_OK_CODE) {
                     mvpView.hide();
 
                     mvpView.onGetMedicineSuccess(model);

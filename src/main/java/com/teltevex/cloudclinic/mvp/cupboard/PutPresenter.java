@@ -1,5 +1,6 @@
 package com.teltevex.cloudclinic.mvp.cupboard;
 
+import com.teltevex.cloudclinic.Constants;
 import com.teltevex.cloudclinic.entity.PutCupboardInfo;
 import com.belratro.common.base.ApiCallback;
 import com.belratro.common.base.BaseModel;
@@ -21,7 +22,7 @@ public class PutPresenter extends BasePresenter<PutCovenant.MvpView, PutCovenant
                 new ApiCallback<BaseModel<PutCupboardInfo>>(mvpView) {
                     @Override
                     public void onSuccess(BaseModel<PutCupboardInfo> model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Constants.REQUEST_OK_CODE) {
                             mvpView.hide();
                             mvpView.onPutSuccess(model);
                         } else {

@@ -1,6 +1,7 @@
 package com.teltevex.cloudclinic.mvp.login;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.teltevex.cloudclinic.Constants;
 import com.teltevex.cloudclinic.bean.CommonLoginBean;
 import com.teltevex.cloudclinic.entity.LoginInfo;
 import com.teltevex.cloudclinic.entity.UserAllInfo;
@@ -31,7 +32,7 @@ public class LoginPresenter extends BasePresenter<LoginCovenant.MvpView, LoginCo
                 new ApiCallback<BaseModel<LoginInfo>>(mvpView) {
                     @Override
                     public void onSuccess(BaseModel<LoginInfo> model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Constants.REQUEST_OK_CODE) {
                             mvpView.hide();
                             mvpView.onLoginSuccess(model);
                         } else {
@@ -54,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginCovenant.MvpView, LoginCo
                 new ApiCallback<BaseModel<UserAllInfo>>(mvpView) {
                     @Override
                     public void onSuccess(BaseModel<UserAllInfo> model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == Constants.REQUEST_OK_CODE) {
                             mvpView.hide();
                             mvpView.onUserInfoSuccess(model);
                         } else {

@@ -32,8 +32,8 @@ public class PutCupboardActivity extends BaseMvpActivity<ActivityPutCupboardBind
     private final static String DEFAULT_EXTRA_SCAN_BARCODE_SEC = "SCAN_BARCODE2";
     private final static int MSG_ARG_BROAD = 0x77;
     private final static int RESULT = 0;
-    private final static String EXTRA_SCAN_BARCODE = getFieldValue("EXTRA_SCAN_BARCODE", "SCAN_BARCODE1");
-    private final static String EXTRA_SCAN_BARCODE_SEC = getFieldValue("EXTRA_SCAN_BARCODE_SEC", "SCAN_BARCODE2");
+    private final static String EXTRA_SCAN_BARCODE = getFieldValue("EXTRA_SCAN_BARCODE", DEFAULT_EXTRA_SCAN_BARCODE);
+    private final static String EXTRA_SCAN_BARCODE_SEC = getFieldValue("EXTRA_SCAN_BARCODE_SEC", DEFAULT_EXTRA_SCAN_BARCODE_SEC);
     int SCAN_BARCODE_TYPE = 0xFFFF;
     private String code;
 
@@ -54,7 +54,7 @@ public class PutCupboardActivity extends BaseMvpActivity<ActivityPutCupboardBind
         viewBinding.rtvBack.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 mContext.onBackPressed();
             }
         });
@@ -200,7 +200,7 @@ public class PutCupboardActivity extends BaseMvpActivity<ActivityPutCupboardBind
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case RESULT:
                     viewBinding.rtvCode.setText(msg.obj.toString());
                     SCAN_BARCODE_TYPE = 0xFFFF;
 
